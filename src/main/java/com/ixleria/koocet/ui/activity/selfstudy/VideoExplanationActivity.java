@@ -1,5 +1,6 @@
 package com.ixleria.koocet.ui.activity.selfstudy;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,6 +29,7 @@ import com.ixleria.koocet.widget.stickyheader.SectionedListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import net.ixleria.lib.net.IxleriaException;
@@ -72,6 +74,7 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 		// has arrived.
 		sectionAdapter.setSections(new SectionedListAdapter.Section[0]);
 		pullListView.setAdapter(sectionAdapter);
+		pullListView.setOnRefreshListener(this);
 
 		loadingView = (LoadingView) this.findViewById(R.id.loadingView);
 		loadingView.setOnLoadingRefresh(new LoadingRefreshListener(this));
@@ -184,10 +187,10 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 
 	@Override
 	public void onVideoClick(int position) {
-		// Having no connection only shows a toast here. The login check and playback still go
-		// ahead.
+		// Having no connection only shows a toast here.
 		if (!NetworkChecker.isConnected(this)) {
 			Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		if (!LoginUtils.isLogin()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder();
@@ -219,6 +222,44 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 		if (videoListApi != null && NetworkUtils.isNetworkAvailable(this)) {
 			videoListApi.uploadPlayRecord(App.getInstance().getUserInfo().getSid(), "" + App.getInstance().getUserInfo().getUserId(), "" + bean.getVideoId(), "" + bean.getLength(),
 					productId, "1");
+		}
+	}
+
+	static class LoadingRefreshListener implements View.OnClickListener {
+		private final VideoExplanationActivity activity;
+
+		LoadingRefreshListener(VideoExplanationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.requestVideos();
+		}
+	}
+
+	static class VideoSortComparator implements Comparator<VideoInfo.ObjBean.VideosBean> {
+		VideoSortComparator(VideoExplanationActivity activity) {
+		}
+
+		@Override
+		public int compare(VideoInfo.ObjBean.VideosBean a, VideoInfo.ObjBean.VideosBean b) {
+			return a.getSeason().compareTo(b.getSeason());
+		}
+	}
+
+	static class PlayConfirmListener implements DialogInterface.OnClickListener {
+		private final VideoExplanationActivity activity;
+		private final int position;
+
+		PlayConfirmListener(VideoExplanationActivity activity, int position) {
+			this.activity = activity;
+			this.position = position;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			activity.playVideo(position);
 		}
 	}
 }

@@ -1,0 +1,23 @@
+package com.ixleria.koocet.bean;
+
+public class UserInfo {
+	private String sid;
+	private int userId;
+	private int loadCount;
+
+	public String getSid() {
+		return sid;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public int getLoadCount() {
+		return loadCount;
+	}
+
+	public void setLoadCount(int loadCount) {
+		this.loadCount = loadCount;
+	}
+}

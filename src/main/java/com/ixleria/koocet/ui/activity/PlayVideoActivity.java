@@ -1,0 +1,22 @@
+package com.ixleria.koocet.ui.activity;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import com.ixleria.koocet.bean.VideoInfo;
+
+import java.util.List;
+
+public class PlayVideoActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		List<VideoInfo.ObjBean.VideosBean> videos = (List<VideoInfo.ObjBean.VideosBean>) getIntent().getSerializableExtra("videobeans");
+		VideoView videoView = new VideoView(this);
+		setContentView(videoView);
+		videoView.setVideoURI(Uri.parse(videos.get(getIntent().getIntExtra("position", 0)).getUrl()));
+		videoView.start();
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the pull-to-refresh library's refresh listener.
+package com.handmark.pulltorefresh.library;
+
+public interface m {
+	void a(PullToRefreshBase pullToRefreshBase);
+
+	void b(PullToRefreshBase pullToRefreshBase);
+}
