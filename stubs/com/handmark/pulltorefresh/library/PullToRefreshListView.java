@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's list: a pull down at the top calls m.a, a pull up at the end m.b.
+// Stand-in for the pull-to-refresh library's list: a pull up at its end calls m.b.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -10,22 +10,15 @@ public class PullToRefreshListView extends ListView implements PullToRefreshBase
 	private m refreshListener;
 	private float downY;
 
-	public PullToRefreshListView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
+	public PullToRefreshListView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-	public void setOnRefreshListener(m refreshListener) {
-		this.refreshListener = refreshListener;
-	}
+	public void setOnRefreshListener(m refreshListener) { this.refreshListener = refreshListener; }
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		float pull = event.getY() - downY;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
-		} else if (event.getAction() == MotionEvent.ACTION_UP && pull > 50 && !canScrollVertically(-1)) {
-			refreshListener.a(this);
-		} else if (event.getAction() == MotionEvent.ACTION_UP && pull < -50 && !canScrollVertically(1)) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP && downY - event.getY() > 50 && !canScrollVertically(1)) {
 			refreshListener.b(this);
 		}
 		return super.dispatchTouchEvent(event);

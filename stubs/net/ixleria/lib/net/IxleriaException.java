@@ -2,7 +2,5 @@
 package net.ixleria.lib.net;
 
 public class IxleriaException extends Exception {
-	public IxleriaException(Throwable cause) {
-		super(cause);
-	}
+	public IxleriaException(Throwable cause) { super(cause); }
 }

@@ -6,7 +6,5 @@ import android.content.Context;
 import com.basic.android.util.net.NetworkChecker;
 
 public class NetworkUtils {
-	public static boolean isNetworkAvailable(Context context) {
-		return NetworkChecker.isConnected(context);
-	}
+	public static boolean isNetworkAvailable(Context context) { return NetworkChecker.isConnected(context); }
 }

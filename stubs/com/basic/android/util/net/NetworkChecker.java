@@ -2,8 +2,7 @@
 package com.basic.android.util.net;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 
 public class NetworkChecker {
 	public static boolean isConnected(Context context) {

@@ -2,22 +2,10 @@ package com.ixleria.koocet.bean;
 
 public class UserInfo {
 	private String sid;
-	private int userId;
-	private int loadCount;
+	private int userId, loadCount;
 
-	public String getSid() {
-		return sid;
-	}
-
-	public int getUserId() {
-		return userId;
-	}
-
-	public int getLoadCount() {
-		return loadCount;
-	}
-
-	public void setLoadCount(int loadCount) {
-		this.loadCount = loadCount;
-	}
+	public String getSid() { return sid; }
+	public int getUserId() { return userId; }
+	public int getLoadCount() { return loadCount; }
+	public void setLoadCount(int loadCount) { this.loadCount = loadCount; }
 }

@@ -23,7 +23,5 @@ public abstract class BaseFragmentActivity extends Activity {
 
 	public abstract String getTitleName();
 
-	public void onError(IxleriaException kEx) {
-		ToastUtils.show(this, kEx.getMessage());
-	}
+	public void onError(IxleriaException kEx) { ToastUtils.show(this, kEx.getMessage()); }
 }

@@ -5,7 +5,5 @@ import android.text.TextUtils;
 import com.ixleria.koocet.component.app.App;
 
 public class LoginUtils {
-	public static boolean isLogin() {
-		return !TextUtils.isEmpty(App.getInstance().getUserInfo().getSid());
-	}
+	public static boolean isLogin() { return !TextUtils.isEmpty(App.getInstance().getUserInfo().getSid()); }
 }

@@ -1,44 +1,20 @@
 package com.ixleria.koocet.widget;
 
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 
 public class AlertDialog extends android.app.AlertDialog {
-	protected AlertDialog(Context context) {
-		super(context);
-	}
+	protected AlertDialog(Context context) { super(context); }
 
 	public static class Builder {
-		private String message;
+		private String message, negativeText, positiveText;
 		private int mode;
-		private String negativeText;
-		private String positiveText;
 		private DialogInterface.OnClickListener positiveListener;
 
-		public Builder setMessage(String message) {
-			this.message = message;
-			return this;
-		}
-
-		public Builder setMode(int mode) {
-			this.mode = mode;
-			return this;
-		}
-
-		public Builder setNegativeText(String negativeText) {
-			this.negativeText = negativeText;
-			return this;
-		}
-
-		public Builder setPositiveText(String positiveText) {
-			this.positiveText = positiveText;
-			return this;
-		}
-
-		public Builder setPositiveClickListener(DialogInterface.OnClickListener positiveListener) {
-			this.positiveListener = positiveListener;
-			return this;
-		}
+		public Builder setMessage(String message) { this.message = message; return this; }
+		public Builder setMode(int mode) { this.mode = mode; return this; }
+		public Builder setNegativeText(String negativeText) { this.negativeText = negativeText; return this; }
+		public Builder setPositiveText(String positiveText) { this.positiveText = positiveText; return this; }
+		public Builder setPositiveClickListener(DialogInterface.OnClickListener listener) { positiveListener = listener; return this; }
 
 		public AlertDialog build(Context context) {
 			AlertDialog dialog = new AlertDialog(context);

@@ -8,17 +8,9 @@ import android.widget.TextView;
 public class LoadingView extends TextView {
 	private View.OnClickListener refreshListener;
 
-	public LoadingView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
-
-	public void setOnLoadingRefresh(View.OnClickListener refreshListener) {
-		this.refreshListener = refreshListener;
-	}
-
-	public void showLoadingView() {
-		showEmptyView("加载中…");
-	}
+	public LoadingView(Context context, AttributeSet attrs) { super(context, attrs); }
+	public void setOnLoadingRefresh(View.OnClickListener listener) { refreshListener = listener; }
+	public void showLoadingView() { showEmptyView("加载中…"); }
 
 	public void showErrorView() {
 		setText("加载失败，点击重试");

@@ -8,17 +8,12 @@ public class App extends Application {
 	private static App instance;
 	private final UserInfo userInfo = new UserInfo();
 
-	public static App getInstance() {
-		return instance;
-	}
+	public static App getInstance() { return instance; }
+	public UserInfo getUserInfo() { return userInfo; }
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-	}
-
-	public UserInfo getUserInfo() {
-		return userInfo;
 	}
 }

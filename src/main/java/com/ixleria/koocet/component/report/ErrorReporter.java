@@ -3,7 +3,5 @@ package com.ixleria.koocet.component.report;
 import android.util.Log;
 
 public class ErrorReporter {
-	public static void report(String message) {
-		Log.e("ErrorReporter", message);
-	}
+	public static void report(String message) { Log.e("ErrorReporter", message); }
 }

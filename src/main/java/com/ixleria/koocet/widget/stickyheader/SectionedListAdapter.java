@@ -1,12 +1,10 @@
 package com.ixleria.koocet.widget.stickyheader;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.BaseAdapter;
+import android.view.*;
+import android.widget.*;
 
-// Its rows hold a Section for a header row, else the item's position in the wrapped adapter.
+// Rows: a header's title, or an item's position in the wrapped adapter.
 public class SectionedListAdapter extends ArrayAdapter<Object> {
 	private final BaseAdapter adapter;
 
@@ -16,14 +14,13 @@ public class SectionedListAdapter extends ArrayAdapter<Object> {
 	}
 
 	public void setSections(Section[] sections) {
-		setNotifyOnChange(false);
 		clear();
 		int item = 0;
 		for (Section section : sections) {
 			while (item < section.firstPosition) {
 				add(item++);
 			}
-			add(section);
+			add(section.title);
 		}
 		while (item < adapter.getCount()) {
 			add(item++);
@@ -32,19 +29,10 @@ public class SectionedListAdapter extends ArrayAdapter<Object> {
 	}
 
 	@Override
-	public int getViewTypeCount() {
-		return 2;
-	}
+	public int getViewTypeCount() { return 2; }
 
 	@Override
-	public int getItemViewType(int position) {
-		return isEnabled(position) ? 0 : 1;
-	}
-
-	@Override
-	public boolean isEnabled(int position) {
-		return getItem(position) instanceof Integer;
-	}
+	public int getItemViewType(int position) { return getItem(position) instanceof Integer ? 0 : 1; }
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -59,11 +47,6 @@ public class SectionedListAdapter extends ArrayAdapter<Object> {
 		public Section(int firstPosition, String title) {
 			this.firstPosition = firstPosition;
 			this.title = title;
-		}
-
-		@Override
-		public String toString() {
-			return title;
 		}
 	}
 }

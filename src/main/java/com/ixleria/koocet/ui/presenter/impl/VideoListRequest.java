@@ -27,15 +27,13 @@ public class VideoListRequest implements VideoListApi {
 	@Override
 	public void loadVideos(String sid, String userId, String goodsId, String queryType, String productId) {
 		listener.showLoading();
-		get(true, "video/list?sid=" + sid + "&userId=" + userId + "&goodsId=" + goodsId + "&queryType=" + queryType + "&productId=" + productId);
+		get(listener, "video/list?sid=" + sid + "&userId=" + userId + "&goodsId=" + goodsId + "&queryType=" + queryType + "&productId=" + productId);
 	}
 
 	@Override
-	public void uploadPlayRecord(String sid, String userId, String videoId, String length, String productId, String type) {
-		get(false, "video/record?sid=" + sid + "&userId=" + userId + "&videoId=" + videoId + "&length=" + length + "&productId=" + productId + "&type=" + type);
-	}
+	public void uploadPlayRecord(String sid, String userId, String videoId, String length, String productId, String type) { get(null, "video/record?sid=" + sid + "&userId=" + userId + "&videoId=" + videoId + "&length=" + length + "&productId=" + productId + "&type=" + type); }
 
-	private void get(final boolean videoList, String path) {
+	private void get(final VideoSelectListener listener, String path) {
 		new AsyncTask<String, Void, Object>() {
 			@Override
 			protected Object doInBackground(String... url) {
@@ -48,7 +46,7 @@ public class VideoListRequest implements VideoListApi {
 
 			@Override
 			protected void onPostExecute(Object result) {
-				if (!videoList) {
+				if (listener == null) {
 					return;
 				}
 				listener.hideLoading();
