@@ -1,4 +1,4 @@
-# Stand-in for the video server: each goods' videos from a JSON file; play records printed.
+# Stand-in for the video server.
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl, urlparse
@@ -9,12 +9,11 @@ videos = json.load(open(sys.argv[1] if sys.argv[1:] else os.path.dirname(os.path
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlparse(self.path)
-        query = dict(parse_qsl(url.query, True))
         if url.path == '/video/record':
-            print('play record', *(k + '=' + query.get(k, '') for k in ('sid', 'userId', 'videoId', 'length', 'productId', 'type')), flush=True)
+            print('play record', url.query, flush=True)
         self.send_response(200)
         self.end_headers()
-        self.wfile.write(json.dumps({'obj': {'videos': videos.get(query.get('goodsId'), [])}}).encode())
+        self.wfile.write(json.dumps({'obj': {'videos': videos.get(dict(parse_qsl(url.query)).get('goodsId'), [])}}).encode())
 
 
 server = HTTPServer(('127.0.0.1', 8765), Handler)

@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's base view type, which m's calls hand over.
+// Stand-in for the pull-to-refresh base type.
 package com.handmark.pulltorefresh.library;
 
 public interface PullToRefreshBase {

@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's list: a pull up at its end calls m.b.
+// Stand-in for the pull-to-refresh list: a pull up at its end calls m.b.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;

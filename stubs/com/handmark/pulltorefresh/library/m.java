@@ -1,4 +1,4 @@
-// Stand-in for the pull-to-refresh library's refresh listener.
+// Stand-in for the pull-to-refresh listener.
 package com.handmark.pulltorefresh.library;
 
 public interface m {

@@ -1,4 +1,4 @@
-// Stand-in for the outside net library's request failure.
+// Stand-in for the outside request failure.
 package net.ixleria.lib.net;
 
 public class IxleriaException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the outside net library's NetworkUtils: asks ConnectivityManager, as NetworkChecker does.
+// Stand-in for an outside network check.
 package net.ixleria.lib.net;
 
 import android.content.Context;

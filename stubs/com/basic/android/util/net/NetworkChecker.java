@@ -1,4 +1,4 @@
-// Stand-in for the outside network library's NetworkChecker: asks ConnectivityManager.
+// Stand-in for an outside network check.
 package com.basic.android.util.net;
 
 import android.content.Context;

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixleria.koocet.utils.ToastUtils;
-
 import net.ixleria.lib.net.IxleriaException;
 
 public abstract class BaseFragmentActivity extends Activity {
@@ -23,5 +21,6 @@ public abstract class BaseFragmentActivity extends Activity {
 
 	public abstract String getTitleName();
 
-	public void onError(IxleriaException kEx) { ToastUtils.show(this, kEx.getMessage()); }
+	public void onError(IxleriaException kEx) {
+	}
 }

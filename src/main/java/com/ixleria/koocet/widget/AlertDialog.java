@@ -7,11 +7,10 @@ public class AlertDialog extends android.app.AlertDialog {
 
 	public static class Builder {
 		private String message, negativeText, positiveText;
-		private int mode;
 		private DialogInterface.OnClickListener positiveListener;
 
 		public Builder setMessage(String message) { this.message = message; return this; }
-		public Builder setMode(int mode) { this.mode = mode; return this; }
+		public Builder setMode(int mode) { return this; }
 		public Builder setNegativeText(String negativeText) { this.negativeText = negativeText; return this; }
 		public Builder setPositiveText(String positiveText) { this.positiveText = positiveText; return this; }
 		public Builder setPositiveClickListener(DialogInterface.OnClickListener listener) { positiveListener = listener; return this; }
@@ -20,9 +19,7 @@ public class AlertDialog extends android.app.AlertDialog {
 			AlertDialog dialog = new AlertDialog(context);
 			dialog.setMessage(message);
 			dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
-			if (mode == 0) {
-				dialog.setButton(BUTTON_NEGATIVE, negativeText, (DialogInterface.OnClickListener) null);
-			}
+			dialog.setButton(BUTTON_NEGATIVE, negativeText, (DialogInterface.OnClickListener) null);
 			return dialog;
 		}
 	}

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.*;
 import android.widget.*;
 
-// Rows: a header's title, or an item's position in the wrapped adapter.
 public class SectionedListAdapter extends ArrayAdapter<Object> {
 	private final BaseAdapter adapter;
 
@@ -29,15 +28,9 @@ public class SectionedListAdapter extends ArrayAdapter<Object> {
 	}
 
 	@Override
-	public int getViewTypeCount() { return 2; }
-
-	@Override
-	public int getItemViewType(int position) { return getItem(position) instanceof Integer ? 0 : 1; }
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Object row = getItem(position);
-		return row instanceof Integer ? adapter.getView((Integer) row, convertView, parent) : super.getView(position, convertView, parent);
+		return row instanceof Integer ? adapter.getView((Integer) row, null, parent) : super.getView(position, null, parent);
 	}
 
 	public static class Section {

@@ -187,7 +187,6 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 
 	@Override
 	public void onVideoClick(int position) {
-		// Having no connection only shows a toast here.
 		if (!NetworkChecker.isConnected(this)) {
 			Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show();
 			return;

@@ -31,7 +31,9 @@ public class VideoListRequest implements VideoListApi {
 	}
 
 	@Override
-	public void uploadPlayRecord(String sid, String userId, String videoId, String length, String productId, String type) { get(null, "video/record?sid=" + sid + "&userId=" + userId + "&videoId=" + videoId + "&length=" + length + "&productId=" + productId + "&type=" + type); }
+	public void uploadPlayRecord(String sid, String userId, String videoId, String length, String productId, String type) {
+		get(null, "video/record?sid=" + sid + "&userId=" + userId + "&videoId=" + videoId + "&length=" + length + "&productId=" + productId + "&type=" + type);
+	}
 
 	private void get(final VideoSelectListener listener, String path) {
 		new AsyncTask<String, Void, Object>() {
@@ -49,7 +51,6 @@ public class VideoListRequest implements VideoListApi {
 				if (listener == null) {
 					return;
 				}
-				listener.hideLoading();
 				if (result instanceof IxleriaException) {
 					listener.onError((IxleriaException) result);
 				} else {

@@ -11,7 +11,9 @@ import java.util.List;
 public class VideoExplanationAdapter extends ArrayAdapter<VideoInfo.ObjBean.VideosBean> {
 	private VideoExplanationListener listener;
 
-	public VideoExplanationAdapter(Context context, List<VideoInfo.ObjBean.VideosBean> videos) { super(context, android.R.layout.simple_list_item_1, videos); }
+	public VideoExplanationAdapter(Context context, List<VideoInfo.ObjBean.VideosBean> videos) {
+		super(context, android.R.layout.simple_list_item_1, videos);
+	}
 
 	public void setOnVideoClickListener(VideoExplanationListener listener) { this.listener = listener; }
 
