@@ -1,9 +1,9 @@
 # Stand-in for the video server.
-import json, os, sys
+import json, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl, urlparse
 
-videos = json.load(open(sys.argv[1] if sys.argv[1:] else os.path.dirname(os.path.abspath(__file__)) + '/videos.json'))
+videos = json.load(open(sys.argv[1] if sys.argv[1:] else sys.path[0] + '/videos.json'))
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -17,5 +17,5 @@ class Handler(BaseHTTPRequestHandler):
 
 
 server = HTTPServer(('127.0.0.1', 8765), Handler)
-print('serving on 127.0.0.1:8765', flush=True)
+print('serving', flush=True)
 server.serve_forever()

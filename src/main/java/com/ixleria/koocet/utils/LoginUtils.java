@@ -1,9 +1,7 @@
 package com.ixleria.koocet.utils;
 
-import android.text.TextUtils;
-
 import com.ixleria.koocet.component.app.App;
 
 public class LoginUtils {
-	public static boolean isLogin() { return !TextUtils.isEmpty(App.getInstance().getUserInfo().getSid()); }
+	public static boolean isLogin() { return App.getInstance().getUserInfo().getSid() != null; }
 }

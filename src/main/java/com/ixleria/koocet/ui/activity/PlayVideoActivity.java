@@ -13,10 +13,10 @@ public class PlayVideoActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		List<VideoInfo.ObjBean.VideosBean> videos = (List<VideoInfo.ObjBean.VideosBean>) getIntent().getSerializableExtra("videobeans");
+		List<?> videos = (List<?>) getIntent().getSerializableExtra("videobeans");
 		VideoView videoView = new VideoView(this);
 		setContentView(videoView);
-		videoView.setVideoURI(Uri.parse(videos.get(getIntent().getIntExtra("position", 0)).getUrl()));
+		videoView.setVideoURI(Uri.parse(((VideoInfo.ObjBean.VideosBean) videos.get(getIntent().getIntExtra("position", 0))).getUrl()));
 		videoView.start();
 	}
 }

@@ -35,11 +35,11 @@ public class VideoListRequest implements VideoListApi {
 		get(null, "video/record?sid=" + sid + "&userId=" + userId + "&videoId=" + videoId + "&length=" + length + "&productId=" + productId + "&type=" + type);
 	}
 
-	private void get(final VideoSelectListener listener, String path) {
+	private void get(VideoSelectListener listener, String path) {
 		new AsyncTask<String, Void, Object>() {
 			@Override
 			protected Object doInBackground(String... url) {
-				try (InputStreamReader body = new InputStreamReader(new URL(url[0]).openStream(), "UTF-8")) {
+				try (InputStreamReader body = new InputStreamReader(new URL(url[0]).openStream())) {
 					return new Gson().fromJson(body, VideoInfo.class);
 				} catch (Exception e) {
 					return new IxleriaException(e);

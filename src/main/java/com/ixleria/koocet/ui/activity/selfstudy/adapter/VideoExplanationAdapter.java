@@ -18,7 +18,7 @@ public class VideoExplanationAdapter extends ArrayAdapter<VideoInfo.ObjBean.Vide
 	public void setOnVideoClickListener(VideoExplanationListener listener) { this.listener = listener; }
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView row = (TextView) super.getView(position, convertView, parent);
 		row.setText(getItem(position).getName());
 		row.setOnClickListener(v -> listener.onVideoClick(position));
