@@ -19,14 +19,14 @@ public class VideoExplanationActivityTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent intent = new Intent().putExtra("goods_id", "101");
 		ListView list = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get().findViewById(R.id.pull_refresh_list);
+		intent.putExtra("goods_id", "999");
+		TextView empty = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get().findViewById(R.id.loadingView);
+		server.destroy();
 		String rows = "";
 		for (int i = 0; i < list.getCount(); i++) {
 			rows += ((TextView) list.getAdapter().getView(i, null, list)).getText() + ";";
 		}
 		Assert.assertEquals("2023;A;B;2024;C;D;", rows);
-		intent.putExtra("goods_id", "999");
-		TextView empty = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get().findViewById(R.id.loadingView);
-		server.destroy();
 		Assert.assertEquals("暂无数据", empty.getText().toString());
 	}
 }
