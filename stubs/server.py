@@ -8,12 +8,9 @@ videos = json.load(open(sys.argv[1] if sys.argv[1:] else sys.path[0] + '/videos.
 
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
-        url = urlparse(self.path)
-        if url.path == '/video/record':
-            print('play record', url.query, flush=True)
         self.send_response(200)
         self.end_headers()
-        self.wfile.write(json.dumps({'obj': {'videos': videos.get(dict(parse_qsl(url.query)).get('goodsId'), [])}}).encode())
+        self.wfile.write(json.dumps({'obj': {'videos': videos.get(dict(parse_qsl(urlparse(self.path).query)).get('goodsId'), [])}}).encode())
 
 
 server = HTTPServer(('127.0.0.1', 8765), Handler)

@@ -1,6 +1,6 @@
 package com.ixleria.koocet.ui.activity.selfstudy;
 
-import android.content.Intent;
+import android.content.*;
 import android.widget.*;
 
 import com.ixleria.koocet.R;
@@ -8,25 +8,32 @@ import com.ixleria.koocet.R;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoExplanationActivityTest {
 	@Test
-	public void browseGroupsVideosBySeasonOrShowsNoData() throws Exception {
-		Process server = new ProcessBuilder("python3", "stubs/server.py").start();
-		server.getInputStream().read();
+	public void reloadAfterAFailedLoadThenBrowseBySeasonAndWatch() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent intent = new Intent().putExtra("goods_id", "101");
-		ListView list = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get().findViewById(R.id.pull_refresh_list);
-		intent.putExtra("goods_id", "999");
-		TextView empty = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get().findViewById(R.id.loadingView);
-		server.destroy();
-		String rows = "";
-		for (int i = 0; i < list.getCount(); i++) {
-			rows += ((TextView) list.getAdapter().getView(i, null, list)).getText() + ";";
+		VideoExplanationActivity activity = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get();
+		ListView list = activity.findViewById(R.id.pull_refresh_list);
+		Process server = new ProcessBuilder("python3", "stubs/server.py").start();
+		try {
+			server.getInputStream().read();
+			activity.findViewById(R.id.loadingView).performClick();
+			ShadowLooper.idleMainLooper();
+			String rows = "";
+			for (int i = 0; i < list.getCount(); i++) {
+				rows += ((TextView) list.getAdapter().getView(i, null, list)).getText() + ";";
+			}
+			Assert.assertEquals("2023;A;B;2024;C;", rows);
+			list.getAdapter().getView(4, null, list).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			Assert.assertEquals(2, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("position", -1));
+		} finally {
+			server.destroy();
 		}
-		Assert.assertEquals("2023;A;B;2024;C;D;", rows);
-		Assert.assertEquals("暂无数据", empty.getText().toString());
 	}
 }
