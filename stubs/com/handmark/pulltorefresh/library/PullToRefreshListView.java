@@ -1,10 +1,10 @@
 // Stand-in for the pull-to-refresh list: a pull up at its end calls m.b.
 package com.handmark.pulltorefresh.library;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.widget.ListView;
+import android.content.*;
+import android.util.*;
+import android.view.*;
+import android.widget.*;
 
 public class PullToRefreshListView extends ListView implements PullToRefreshBase {
 	private m refreshListener;

@@ -1,6 +1,7 @@
 package com.ixleria.koocet.ui.activity.selfstudy;
 
 import android.content.*;
+import android.view.*;
 import android.widget.*;
 
 import com.ixleria.koocet.R;
@@ -15,8 +16,7 @@ public class VideoExplanationActivityTest {
 	@Test
 	public void reloadAfterAFailedLoadThenBrowseBySeasonAndWatch() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		Intent intent = new Intent().putExtra("goods_id", "101");
-		VideoExplanationActivity activity = Robolectric.buildActivity(VideoExplanationActivity.class, intent).setup().get();
+		VideoExplanationActivity activity = Robolectric.buildActivity(VideoExplanationActivity.class, new Intent().putExtra("goods_id", "101")).setup().get();
 		ListView list = activity.findViewById(R.id.pull_refresh_list);
 		Process server = new ProcessBuilder("python3", "stubs/server.py").start();
 		try {
@@ -32,6 +32,9 @@ public class VideoExplanationActivityTest {
 			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			ShadowLooper.idleMainLooper();
 			Assert.assertEquals(2, Shadows.shadowOf(activity).getNextStartedActivity().getIntExtra("position", -1));
+			list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 99, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+			Assert.assertFalse(list.isShown());
 		} finally {
 			server.destroy();
 		}
