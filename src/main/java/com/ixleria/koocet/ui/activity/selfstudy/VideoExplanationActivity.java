@@ -39,7 +39,7 @@ import net.ixleria.lib.net.NetworkUtils;
  * Both the list data and the section headers come from one sorted copy of the server's videos, so
  * row positions and section start indexes always match.
  */
-public class VideoExplanationActivity extends BaseFragmentActivity implements com.handmark.pulltorefresh.library.m, VideoExplanationListener, VideoSelectListener {
+public class VideoExplanationActivity extends BaseFragmentActivity implements PullToRefreshBase.OnRefreshListener2, VideoExplanationListener, VideoSelectListener {
 	private PullToRefreshListView pullListView;
 	private VideoExplanationAdapter videoAdapter;
 	public SectionedListAdapter sectionAdapter;
@@ -104,7 +104,7 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 
 	@Override
 	public void showLoading() {
-		// This counter goes up on every load, including reloads through b, not once per screen.
+		// This counter goes up on every load, including pull-up reloads, not once per screen.
 		int loadCount = App.getInstance().getUserInfo().getLoadCount() + 1;
 		App.getInstance().getUserInfo().setLoadCount(loadCount);
 		pullListView.setVisibility(View.GONE);
@@ -123,12 +123,12 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements co
 	}
 
 	@Override
-	public void a(PullToRefreshBase pullToRefreshBase) {
+	public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
 
 	}
 
 	@Override
-	public void b(PullToRefreshBase pullToRefreshBase) {
+	public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
 		if (videoListApi != null) {
 			videoListApi.loadVideos(App.getInstance().getUserInfo().getSid(), "" + App.getInstance().getUserInfo().getUserId(), goodsId, queryType, productId);
 		}
