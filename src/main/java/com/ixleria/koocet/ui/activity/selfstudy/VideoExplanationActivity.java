@@ -66,7 +66,7 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements Pu
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		pullListView = (PullToRefreshListView) this.findViewById(R.id.pull_refresh_list);
+		pullListView = this.findViewById(R.id.pull_refresh_list);
 		videoAdapter = new VideoExplanationAdapter(this, videoBeans);
 		videoAdapter.setOnVideoClickListener(this);
 		sectionAdapter = new SectionedListAdapter(this, R.layout.holder_video_explan_head, R.id.examVideoTimeTv, videoAdapter);
@@ -76,7 +76,7 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements Pu
 		pullListView.setAdapter(sectionAdapter);
 		pullListView.setOnRefreshListener(this);
 
-		loadingView = (LoadingView) this.findViewById(R.id.loadingView);
+		loadingView = this.findViewById(R.id.loadingView);
 		loadingView.setOnLoadingRefresh(new LoadingRefreshListener(this));
 		requestVideos();
 	}
