@@ -154,7 +154,7 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements Pu
 			List<VideoInfo.ObjBean.VideosBean> listData = videoInfo.getObj().getVideos();
 			// Sorting must come before grouping. Sections are built from runs of equal adjacent
 			// seasons, so a season split by another season would get two headers.
-			Collections.sort(listData, new VideoSortComparator(this));
+			Collections.sort(listData, new VideoSortComparator());
 			// one section per season, starting at the first video of that season
 			String oldSeasonName = "";
 			for(int i=0; i<len; i++) {
@@ -238,9 +238,6 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements Pu
 	}
 
 	static class VideoSortComparator implements Comparator<VideoInfo.ObjBean.VideosBean> {
-		VideoSortComparator(VideoExplanationActivity activity) {
-		}
-
 		@Override
 		public int compare(VideoInfo.ObjBean.VideosBean a, VideoInfo.ObjBean.VideosBean b) {
 			return a.getSeason().compareTo(b.getSeason());
