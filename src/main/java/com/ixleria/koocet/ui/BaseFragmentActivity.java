@@ -21,6 +21,6 @@ public abstract class BaseFragmentActivity extends Activity {
 
 	public abstract String getTitleName();
 
-	public void onError(IxleriaException kEx) {
+	public void onError(IxleriaException exception) {
 	}
 }

@@ -9,7 +9,7 @@ public interface VideoSelectListener {
 
 	void hideLoading();
 
-	void onError(IxleriaException kEx);
+	void onError(IxleriaException exception);
 
 	void onVideoInfoLoaded(VideoInfo videoInfo);
 }

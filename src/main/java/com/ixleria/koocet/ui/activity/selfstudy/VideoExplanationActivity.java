@@ -95,8 +95,8 @@ public class VideoExplanationActivity extends BaseFragmentActivity implements Pu
 	}
 
 	@Override
-	public void onError(IxleriaException kEx) {
-		super.onError(kEx);
+	public void onError(IxleriaException exception) {
+		super.onError(exception);
 		pullListView.setVisibility(View.GONE);
 		loadingView.showErrorView();
 		loadingView.setVisibility(View.VISIBLE);
